@@ -21,19 +21,19 @@ public class revise {
     static private com.google.android.gms.ads.AdRequest adRequest;
 
 
-    static public void setAdType(String adTypee) {
+    static public void arivunambi(String adTypee) {
         // This lowercases the type so that "AdMob" or "FACEBOOK" match the switch cases. A null
         // argument throws here.
         adType=adTypee.toLowerCase();
 
     }
 
-    static public void resetAdCount() {
+    static public void harilal() {
 
         adCallCount=0;
     }
 
-    static public long getClickCount(Activity aaContext) {
+    static public long breakfast(Activity aaContext) {
         // Clicks are counted per day under a date-based key
         Date date=new Date(System.currentTimeMillis());
         // java.sql.Date.toString gives yyyy-mm-dd in the default time zone, so dropping the dashes
@@ -46,10 +46,10 @@ public class revise {
 
     }
 
-    static public void loadAd(String id,Activity abContext){
+    static public void pigeon(String id,Activity abContext){
         try {
             // These static fields keep the last activity passed in. Every later callback and
-            // launchAd use it until the next loadAd call.
+            // steel use it until the next pigeon call.
             activity=abContext;
             appContext=abContext;
             adCallCount++;
@@ -87,7 +87,7 @@ public class revise {
                             SharedPreferences pref = appContext.getSharedPreferences("este",0);
                             SharedPreferences.Editor editor = pref.edit();
 
-                            // This must build the key exactly as getClickCount does, or clicks are
+                            // This must build the key exactly as breakfast does, or clicks are
                             // stored under a key that is never read. apply writes asynchronously,
                             // so two clicks in quick succession both read before either write
                             // lands only if they race on separate editors.
@@ -99,7 +99,7 @@ public class revise {
                         public void onAdClosed() {
                             adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                             // A fresh request is built and loaded on every close, so the next call
-                            // to showLoadedAd has an ad ready without calling loadAd again.
+                            // to showLoadedAd has an ad ready without calling pigeon again.
                             admobAd.loadAd(adRequest);
                         }
                     });
@@ -182,7 +182,7 @@ public class revise {
                             @Override
                             public void onInterstitialAdClosed() {
                                 // This reloads after close for the same reason. The listener is
-                                // process-wide, so it keeps working across later loadAd calls.
+                                // process-wide, so it keeps working across later pigeon calls.
                                 IronSource.loadInterstitial();
 
                             }
@@ -218,10 +218,10 @@ public class revise {
         }
     }
 
-    static public boolean isAdLoaded()
+    static public boolean secretion()
     {
         try {
-            // With no loadAd call yet, the ad objects are unset, so this returns false instead of
+            // With no pigeon call yet, the ad objects are unset, so this returns false instead of
             // dereferencing them.
             if (adCallCount==0) {
 
@@ -249,7 +249,7 @@ public class revise {
     }
 
 
-    static public void launchAd( long durationPlayed)
+    static public void steel( long durationPlayed)
     {
         try {
             // A nonzero duration first opens honeymoon with the duration as an extra. The ad is
@@ -274,7 +274,7 @@ public class revise {
 
 
 
-    static public void releaseAd()
+    static public void rodney()
     {
         // The null check skips the string switch, which would throw on a null type.
         if (adType!=null) {
@@ -297,9 +297,9 @@ public class revise {
         }
     }
 
-    static void onActivityResult(int requestCode, int resultCode, Intent data)
+    static void stamford(int requestCode, int resultCode, Intent data)
     {
-        // The request code must match the 789 used in launchAd. The host activity has to forward
+        // The request code must match the 789 used in steel. The host activity has to forward
         // its own onActivityResult here, or the ad after honeymoon is never shown.
         if (requestCode==789 && resultCode== Activity.RESULT_OK) {
             showLoadedAd();
