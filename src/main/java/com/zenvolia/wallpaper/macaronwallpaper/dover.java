@@ -175,7 +175,7 @@ public class dover extends Activity
                         if (value != null) {
                             long tempBhuvali = value.maxAds();
                             editor = prefs.edit();
-                            editor.putLong("hundreds", (prefs.getLong("openCount", 0)) + 1);
+                            editor.putLong("hundreds", (prefs.getLong("clay", 0)) + 1);
                             editor.putLong("settling", 0);
                             editor.putLong("cast", 0);
                             editor.putString("trenton", value.primary());
@@ -305,7 +305,7 @@ public class dover extends Activity
         // any rating, when breakfast reports 3 or more, or while one is already pending.
         if((prefs.getLong("settling", 0) >= prefs.getLong("bahubali", 0)
                 && prefs.getLong("cast", 0) == 0)
-                || prefs.getLong("ratingCount", 0) >= 1
+                || prefs.getLong("revolving", 0) >= 1
                 || !revise.secretion()
                 || (revise.breakfast(dover.this) >= 3)
                 || busy){
@@ -317,7 +317,7 @@ public class dover extends Activity
         revise.steel(dura);
         editor = prefs.edit();
         editor.putLong("settling", (prefs.getLong("settling", 0)) + 1);
-        editor.putLong("mediawiki", (prefs.getLong("snap", 0)) + 1);
+        editor.putLong("snap", (prefs.getLong("snap", 0)) + 1);
         editor.apply();
         // busy blocks further ads and preview loads until onResume clears it.
         busy = true;
