@@ -9,6 +9,9 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /** What the tests share: a database file of their own, the app's preferences, and the ads' traces. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +35,12 @@ public abstract class AppCase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     ActivityController<dover> picker;
+    Path database;
 
     @Before
     public void useOwnDatabase() {
-        System.setProperty("firebase.database.file", folder.getRoot() + "/database.json");
+        database = folder.getRoot().toPath().resolve("database.json");
+        System.setProperty("firebase.database.file", database.toString());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -46,6 +54,10 @@ public abstract class AppCase {
         return picker.get();
     }
 
+    static <T extends Activity> T start(Class<T> activity) {
+        return start(activity, null);
+    }
+
     static <T extends Activity> T start(Class<T> activity, Intent intent) {
         T started = Robolectric.buildActivity(activity, intent).setup().get();
         idle();
@@ -57,6 +69,19 @@ public abstract class AppCase {
         return app.getSharedPreferences(app.getString(R.string.rooted), Context.MODE_PRIVATE);
     }
 
+    static String node() {
+        return "VC" + RuntimeEnvironment.getApplication().getString(R.string.rooted);
+    }
+
+    /** Changes fields of the stored remote configuration, as its owner does in the console. */
+    void storeRemote(Object... fieldsAndValues) throws IOException {
+        JsonObject tree = JsonParser.parseString(Files.readString(database)).getAsJsonObject();
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            tree.getAsJsonObject(node()).add((String) fieldsAndValues[i], new Gson().toJsonTree(fieldsAndValues[i + 1]));
+        }
+        Files.writeString(database, tree.toString());
+    }
+
     /** The user follows the AdMob ad that revise holds, as the SDK reports it. */
     static void clickAd() throws Exception {
         Field ad = revise.class.getDeclaredField("admobAd");
@@ -66,8 +91,8 @@ public abstract class AppCase {
         ((AdListener) listener.get(ad.get(null))).onAdLeftApplication();
     }
 
-    static boolean adShown(String network, String unit) {
+    static long adsShown(String network, String unit) {
         return ShadowLog.getLogsForTag("ads").stream()
-                .anyMatch(log -> log.msg.equals(network + " interstitial " + unit + " shown"));
+                .filter(log -> log.msg.equals(network + " interstitial " + unit + " shown")).count();
     }
 }
