@@ -25,6 +25,7 @@ public class boyd extends Activity {
     String trusted,athena;
     SharedPreferences hybrid;
     SharedPreferences.Editor searching;
+    boolean rateImageShown;
     private InterstitialAd ivtools;
 
 
@@ -70,7 +71,8 @@ public class boyd extends Activity {
         // This gate is open only while no store or rate click has been recorded ("settling" plus
         // "cast" is 0), the store page was never opened ("revolving"), and this variant has been
         // shown fewer than 3 times ("alfa").
-        if (tapping + manson == 0 && knob < 1 && responding < 3) {
+        rateImageShown = tapping + manson == 0 && knob < 1 && responding < 3;
+        if (rateImageShown) {
             imv.setImageResource(R.drawable.exile);
             if ((k.bakery == 0 || k.exceed.equals("")) && campground > k.transcript && k.fibers.equals("RATE")
                     || oldsmobile + tailored > 10 && campground + madthumbs > 1) {
@@ -196,9 +198,9 @@ public class boyd extends Activity {
 
 
 
-            // This is the negation of the onCreate gate, so it always matches which image was
-            // shown.
-            if (!(activity.tapping + activity.manson == 0 && activity.knob < 1 && activity.responding < 3)) {
+            // This follows the onCreate gate as it was when the image was chosen, so it always
+            // matches which image was shown.
+            if (!activity.rateImageShown) {
 
                 // && binds tighter than ||, so "publisher" alone always opens the developer page.
                 // "both" does so only when campground + madthumbs is even, e.g. 2 + 2, and

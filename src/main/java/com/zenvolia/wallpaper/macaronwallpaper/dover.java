@@ -287,9 +287,8 @@ public class dover extends Activity
      * lists must hold the same number of entries.
      */
     private void applyWallpaper(int position) {
-        try {
+        try (InputStream in = getResources().openRawResource(wallpaperIds.get(position))) {
 
-            InputStream in = getResources().openRawResource(wallpaperIds.get(position));
             setWallpaper(in);
             setResult(RESULT_OK);
             onWallpaperSet();
@@ -397,9 +396,8 @@ public class dover extends Activity
         switch (v.getId()) {
             case R.id.faso: applyWallpaper(gallery.getSelectedItemPosition());
                 break;
-            case R.id.azhar: saveWallpaper(gallery.getSelectedItemPosition());
-                // Runs even when the copy failed, since saveWallpaper only logs IO errors.
-                onWallpaperDownloaded();
+            case R.id.azhar: if (saveWallpaper(gallery.getSelectedItemPosition()))
+                    onWallpaperDownloaded();
                 break;
         }
     }
@@ -454,7 +452,7 @@ public class dover extends Activity
     /**
      * Saves the wallpaper from raw resource and save to sdcard
      */
-    private void saveWallpaper(int position){
+    private boolean saveWallpaper(int position){
         Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(
                 wallpaperIds.get(position)));
         // The file name comes from the wallpaper name array by position, which equals the list
@@ -474,9 +472,11 @@ public class dover extends Activity
 
         try {
             copyStream(ins, myFile);
+            return true;
         } catch (IOException e) {
 
             e.printStackTrace();
+            return false;
         }
 	}
 	/*  Loads the selected wallpaper for the preview
@@ -552,20 +552,21 @@ public class dover extends Activity
         byte[] buffer = new byte[BUFFER_SIZE];
 
         int count;
-        // read returns -1 at end of stream; a 0 would also end the loop.
-        while ((count = input.read(buffer)) > 0) {
-            output.write(buffer, 0, count);
+        try {
+            // read returns -1 at end of stream; a 0 would also end the loop.
+            while ((count = input.read(buffer)) > 0) {
+                output.write(buffer, 0, count);
+            }
+        } finally {
+            input.close();
+            output.close();
         }
-
-        input.close();
-        output.close();
         registerImage(file);
     }
     private void registerImage(File file){
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA,file.getAbsolutePath());
-        // Stored with a wildcard MIME type rather than the JPEG type.
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
         dover.this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class honeymoon extends Activity {
     long adDuration;
     Bundle extras;
+    CountDownTimer timer;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +44,7 @@ public class honeymoon extends Activity {
 
         // Interval equals the total, so onTick does nothing useful and onFinish fires after
         // adDuration milliseconds; with no extras that is 0 and the screen closes at once.
-        new CountDownTimer(adDuration, adDuration)	{
+        timer = new CountDownTimer(adDuration, adDuration)	{
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -68,6 +69,7 @@ public class honeymoon extends Activity {
 
     @Override
     protected void onDestroy() {
+        timer.cancel();
         super.onDestroy();
     }
 

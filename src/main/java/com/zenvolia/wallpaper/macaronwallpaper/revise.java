@@ -107,6 +107,7 @@ public class revise {
                     break;
                 }
                 case "facebook": {
+                    if (facebookAd!=null)  facebookAd.destroy();
                     facebookAd = new com.facebook.ads.InterstitialAd(abContext, id);
                     facebookAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                         @Override
@@ -286,9 +287,7 @@ public class revise {
                     break;
 
                 case "ironsource":
-                    // For ironsource, this call shows an interstitial rather than freeing
-                    // anything.
-                    IronSource.showInterstitial();
+                    // ironSource keeps no ad object per activity, so there is nothing to free.
                     break;
 
                 default:System.out.println("vaachaspati revise TYPE. CHECK IF revise TYPE IS SET BY setADType");

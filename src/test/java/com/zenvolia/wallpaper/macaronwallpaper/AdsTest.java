@@ -70,4 +70,14 @@ public class AdsTest extends AppCase {
         assertEquals(3, revise.breakfast(activity));
         assertNull(browse(activity));
     }
+
+    @Test
+    public void leavingTheScreenReleasesTheIronSourceAdWithoutShowingIt() {
+        dover activity = startPicker();
+        revise.harilal();
+        revise.arivunambi("ironsource");
+        revise.pigeon("unit-ironsource", activity);
+        picker.pause().stop().destroy();
+        assertEquals(0, adsShown("ironsource", "unit-ironsource"));
+    }
 }

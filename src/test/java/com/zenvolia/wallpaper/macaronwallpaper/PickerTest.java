@@ -2,6 +2,7 @@ package com.zenvolia.wallpaper.macaronwallpaper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,17 @@ public class PickerTest extends AppCase {
         boyd screen = start(boyd.class, shadowOf(activity).getNextStartedActivity());
         assertEquals("Your wallpaper is downloaded as Download/macaron_lavender.jpg",
                 ((TextView) screen.findViewById(R.id.refundable)).getText().toString());
+    }
+
+    @Test
+    public void aDownloadThatCannotBeWrittenIsNotReportedAsDownloaded() {
+        dover activity = startPicker();
+        File blocked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "macaron_rose.jpg");
+        assertTrue(blocked.mkdirs());
+        activity.findViewById(R.id.azhar).performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(prefs().getString("cradle", null));
     }
 }
