@@ -109,15 +109,15 @@ public class boyd extends Activity {
                 (k.pandemic != 0) &&
                 ((k.bakery == 0 && (campground > k.transcript) && k.fibers.equals("AD")) || k.bakery > 0 || responding > 0)) {
 
-            revise.arivunambi(k.specifying);
-            revise.pigeon( k.exceed , this);
+            revise.setAdType(k.specifying);
+            revise.loadAd( k.exceed , this);
         }
 
     }
     @Override
     protected void onDestroy() {
         // revise is released before the activity is torn down.
-        revise.rodney();
+        revise.releaseAd();
         super.onDestroy();
     }
 
@@ -141,7 +141,7 @@ public class boyd extends Activity {
 
 
         // All results are handed to revise. super is not called.
-        revise.stamford(requestCode, resultCode, data);
+        revise.onActivityResult(requestCode, resultCode, data);
     }
     class FinishListener implements View.OnClickListener {
         final boyd activity;
@@ -165,9 +165,9 @@ public class boyd extends Activity {
                                     activity.hybrid.getLong("bahubali",0) > 0  ||
                                     activity.responding > 0)
                     &&
-                    revise.breakfast(activity) < 3 && activity.hybrid.getLong("revolving", 0) < 1) {
+                    revise.getClickCount(activity) < 3 && activity.hybrid.getLong("revolving", 0) < 1) {
 
-                if (revise.secretion() && revise.breakfast(activity)  < 3) {
+                if (revise.isAdLoaded() && revise.getClickCount(activity)  < 3) {
                     activity.searching = activity.hybrid.edit();
                     // The stored counters and the in-memory fields below are bumped together so
                     // later checks in this activity agree with preferences.
@@ -182,7 +182,7 @@ public class boyd extends Activity {
                     String[] arrOfStr = timestmp.split(",");
                     // Setting declined raises the resume limit in onResume from 1 to 2.
                     declined = Long.parseLong(arrOfStr[1]);
-                    revise.steel(declined);
+                    revise.launchAd(declined);
                 }
                 else{
                     activity.finish();}

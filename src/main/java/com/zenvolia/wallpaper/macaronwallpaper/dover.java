@@ -130,7 +130,7 @@ public class dover extends Activity
         editor.putString("publishes",config.status());
         editor.putString("tour",config.tourNote());
         editor.putString("xiii",config.extra());
-        revise.harilal();
+        revise.resetAdCount();
 
         // a roll from 1 to 100, compared against the rate limit
         Random rand = new Random();
@@ -147,12 +147,12 @@ public class dover extends Activity
         editor.apply();
         // getString("chemical", null) is non-null here only because the editor above stored it; an
         // unset secondary value in the resources would throw at equals.
-        if((revise.breakfast(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+        if((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
             if(prefs.getLong("bahubali", 0) != 0 ||
                     prefs.getLong("cast", 0) != 0){
 
-                revise.arivunambi(prefs.getString("trenton", null));
-                revise.pigeon(prefs.getString("chemical", null), dover.this);
+                revise.setAdType(prefs.getString("trenton", null));
+                revise.loadAd(prefs.getString("chemical", null), dover.this);
             }
 
         try{
@@ -198,10 +198,10 @@ public class dover extends Activity
                                 editor.putLong("founder", 0);
                             }
                             editor.apply();
-                            if ((revise.breakfast(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+                            if ((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
                                 if (prefs.getLong("bahubali", 0) != 0) {
-                                    revise.arivunambi(prefs.getString("trenton", null));
-                                    revise.pigeon(prefs.getString("chemical", null), dover.this);
+                                    revise.setAdType(prefs.getString("trenton", null));
+                                    revise.loadAd(prefs.getString("chemical", null), dover.this);
                                 }
                         } else{	// no remote configuration yet, store the defaults
 
@@ -301,19 +301,19 @@ public class dover extends Activity
     private void showAd(){
 
         // No ad when the count "settling" has reached the cap "bahubali" without "cast" set, after
-        // any rating, when breakfast reports 3 or more, or while one is already pending.
+        // any rating, when getClickCount reports 3 or more, or while one is already pending.
         if((prefs.getLong("settling", 0) >= prefs.getLong("bahubali", 0)
                 && prefs.getLong("cast", 0) == 0)
                 || prefs.getLong("revolving", 0) >= 1
-                || !revise.secretion()
-                || (revise.breakfast(dover.this) >= 3)
+                || !revise.isAdLoaded()
+                || (revise.getClickCount(dover.this) >= 3)
                 || busy){
             return;}
 
         // "xiii" is expected to be a comma-separated list whose first item is a number; an empty
         // or non-numeric value throws NumberFormatException.
         long dura = Long.parseLong(prefs.getString("xiii","").split(",")[0]);
-        revise.steel(dura);
+        revise.launchAd(dura);
         editor = prefs.edit();
         editor.putLong("settling", (prefs.getLong("settling", 0)) + 1);
         editor.putLong("snap", (prefs.getLong("snap", 0)) + 1);
@@ -404,7 +404,7 @@ public class dover extends Activity
 
     @Override
     protected void onDestroy() {
-        revise.rodney();
+        revise.releaseAd();
         super.onDestroy();
         // Cancelled after super.onDestroy so a running decode stops and its result is not applied
         // to a dead activity.
@@ -433,18 +433,18 @@ public class dover extends Activity
 
         supported = false;
         busy = false;
-        if((revise.breakfast(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+        if((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
             if(prefs.getLong("bahubali", 0) != 0 ||
                     prefs.getLong("cast", 0) != 0){
 
-                revise.arivunambi(prefs.getString("trenton", null));
-                revise.pigeon(prefs.getString("chemical", null), dover.this);
+                revise.setAdType(prefs.getString("trenton", null));
+                revise.loadAd(prefs.getString("chemical", null), dover.this);
             }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        revise.stamford(requestCode, resultCode, imageReturnedIntent);
+        revise.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
     }
 

@@ -21,44 +21,44 @@ public class revise {
     static private com.google.android.gms.ads.AdRequest adRequest;
 
 
-    static public void arivunambi(String adTypee) {
+    static public void setAdType(String type) {
         // This lowercases the type so that "AdMob" or "FACEBOOK" match the switch cases. A null
         // argument throws here.
-        adType=adTypee.toLowerCase();
+        adType=type.toLowerCase();
 
     }
 
-    static public void harilal() {
+    static public void resetAdCount() {
 
         adCallCount=0;
     }
 
-    static public long breakfast(Activity aaContext) {
+    static public long getClickCount(Activity context) {
         // Clicks are counted per day under a date-based key
         Date date=new Date(System.currentTimeMillis());
         // java.sql.Date.toString gives yyyy-mm-dd in the default time zone, so dropping the dashes
         // yields a key like the prefix followed by yyyymmdd. The count therefore starts again from
         // zero each local day.
         String dateString="kalap"+date.toString().replace("-","");
-        SharedPreferences pref = aaContext.getSharedPreferences("este",0);
+        SharedPreferences pref = context.getSharedPreferences("este",0);
 
         return pref.getLong(dateString,0);
 
     }
 
-    static public void pigeon(String id,Activity abContext){
+    static public void loadAd(String id,Activity context){
         try {
             // These static fields keep the last activity passed in. Every later callback and
-            // steel use it until the next pigeon call.
-            activity=abContext;
-            appContext=abContext;
+            // launchAd use it until the next loadAd call.
+            activity=context;
+            appContext=context;
             adCallCount++;
             switch (adType)
             {
                 case "admob":{
                     // Each call replaces the previous ad object and its listener, and nothing
                     // releases the old one.
-                    admobAd = new com.google.android.gms.ads.InterstitialAd(abContext);
+                    admobAd = new com.google.android.gms.ads.InterstitialAd(context);
                     admobAd.setAdUnitId(id);
 
                     adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -87,7 +87,7 @@ public class revise {
                             SharedPreferences pref = appContext.getSharedPreferences("este",0);
                             SharedPreferences.Editor editor = pref.edit();
 
-                            // This must build the key exactly as breakfast does, or clicks are
+                            // This must build the key exactly as getClickCount does, or clicks are
                             // stored under a key that is never read. apply writes asynchronously,
                             // so two clicks in quick succession both read before either write
                             // lands only if they race on separate editors.
@@ -99,7 +99,7 @@ public class revise {
                         public void onAdClosed() {
                             adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                             // A fresh request is built and loaded on every close, so the next call
-                            // to showLoadedAd has an ad ready without calling pigeon again.
+                            // to showLoadedAd has an ad ready without calling loadAd again.
                             admobAd.loadAd(adRequest);
                         }
                     });
@@ -108,7 +108,7 @@ public class revise {
                 }
                 case "facebook": {
                     if (facebookAd!=null)  facebookAd.destroy();
-                    facebookAd = new com.facebook.ads.InterstitialAd(abContext, id);
+                    facebookAd = new com.facebook.ads.InterstitialAd(context, id);
                     facebookAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
@@ -163,7 +163,7 @@ public class revise {
                     // the SDK is initialized only on the first load call
                     if (adCallCount==1)
                     {
-                        IronSource.init(abContext, id);
+                        IronSource.init(context, id);
                         IronSource.setInterstitialListener(new com.ironsource.mediationsdk.sdk.InterstitialListener() {
                             @Override
                             public void onInterstitialAdReady() {
@@ -183,7 +183,7 @@ public class revise {
                             @Override
                             public void onInterstitialAdClosed() {
                                 // This reloads after close for the same reason. The listener is
-                                // process-wide, so it keeps working across later pigeon calls.
+                                // process-wide, so it keeps working across later loadAd calls.
                                 IronSource.loadInterstitial();
 
                             }
@@ -209,20 +209,20 @@ public class revise {
                     break;
 
                 }
-                default:System.out.println("parijat revise TYPE. CHECK IF revise TYPE IS SET BY setADType");
+                default:System.out.println("UNKNOWN AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
 
             }
         }
         catch (Exception e)
         {
-            System.out.println("ministry occurred");
+            System.out.println("Exception occurred");
         }
     }
 
-    static public boolean secretion()
+    static public boolean isAdLoaded()
     {
         try {
-            // With no pigeon call yet, the ad objects are unset, so this returns false instead of
+            // With no loadAd call yet, the ad objects are unset, so this returns false instead of
             // dereferencing them.
             if (adCallCount==0) {
 
@@ -238,19 +238,19 @@ public class revise {
                 case "ironsource":
                     return IronSource.isInterstitialReady();
 
-                default:System.out.println("parijat revise TYPE. CHECK IF revise TYPE IS SET BY setADType");
+                default:System.out.println("UNKNOWN AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
 
             }
             return false;
         }catch (Exception e)
         {
-            System.out.println("ministry occurred");
+            System.out.println("Exception occurred");
             return false;
         }
     }
 
 
-    static public void steel( long durationPlayed)
+    static public void launchAd( long durationPlayed)
     {
         try {
             // A nonzero duration first opens honeymoon with the duration as an extra. The ad is
@@ -267,7 +267,7 @@ public class revise {
         }
         catch (Exception e)
         {
-            System.out.println("ministry occurred");
+            System.out.println("Exception occurred");
         }
 
     }
@@ -275,7 +275,7 @@ public class revise {
 
 
 
-    static public void rodney()
+    static public void releaseAd()
     {
         // The null check skips the string switch, which would throw on a null type.
         if (adType!=null) {
@@ -290,15 +290,15 @@ public class revise {
                     // ironSource keeps no ad object per activity, so there is nothing to free.
                     break;
 
-                default:System.out.println("vaachaspati revise TYPE. CHECK IF revise TYPE IS SET BY setADType");
+                default:System.out.println("UNKNOWN AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
 
             }
         }
     }
 
-    static void stamford(int requestCode, int resultCode, Intent data)
+    static void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // The request code must match the 789 used in steel. The host activity has to forward
+        // The request code must match the 789 used in launchAd. The host activity has to forward
         // its own onActivityResult here, or the ad after honeymoon is never shown.
         if (requestCode==789 && resultCode== Activity.RESULT_OK) {
             showLoadedAd();
@@ -325,7 +325,7 @@ public class revise {
             case "ironsource":
                 IronSource.showInterstitial();
                 break;
-            default:System.out.println("parijat revise TYPE. CHECK IF revise TYPE IS SET BY setADType");
+            default:System.out.println("UNKNOWN AD TYPE. CHECK IF AD TYPE IS SET BY setAdType");
 
         }
 

@@ -54,29 +54,29 @@ public class AdsTest extends AppCase {
     public void eachNetworkLoadsAndShowsAndThreeClicksADayStopTheAds() throws Exception {
         dover activity = startPicker();
         for (String network : new String[] {"admob", "facebook", "ironsource"}) {
-            revise.harilal();
-            revise.arivunambi(network);
-            revise.pigeon("unit-" + network, activity);
-            assertTrue(network, revise.secretion());
-            revise.steel(0);
+            revise.resetAdCount();
+            revise.setAdType(network);
+            revise.loadAd("unit-" + network, activity);
+            assertTrue(network, revise.isAdLoaded());
+            revise.launchAd(0);
             assertEquals(network, 1, adsShown(network, "unit-" + network));
         }
 
-        revise.arivunambi("admob");
-        revise.pigeon("macaron-interstitial", activity);
+        revise.setAdType("admob");
+        revise.loadAd("macaron-interstitial", activity);
         clickAd();
         clickAd();
         clickAd();
-        assertEquals(3, revise.breakfast(activity));
+        assertEquals(3, revise.getClickCount(activity));
         assertNull(browse(activity));
     }
 
     @Test
     public void leavingTheScreenReleasesTheIronSourceAdWithoutShowingIt() {
         dover activity = startPicker();
-        revise.harilal();
-        revise.arivunambi("ironsource");
-        revise.pigeon("unit-ironsource", activity);
+        revise.resetAdCount();
+        revise.setAdType("ironsource");
+        revise.loadAd("unit-ironsource", activity);
         picker.pause().stop().destroy();
         assertEquals(0, adsShown("ironsource", "unit-ironsource"));
     }
