@@ -19,7 +19,7 @@ public class boyd extends Activity {
     public Activity c;
     Button saturdays, endeavor;
     long tapping, manson, mythology, knob, dealtime, campground,madthumbs;
-    parts k;
+    RemoteConfig k;
     long weekday, declined;
     long oldsmobile,tailored, silly, responding;
     String trusted,athena;
@@ -33,7 +33,7 @@ public class boyd extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dealtime = 0;
-        k = new parts();
+        k = new RemoteConfig();
         hybrid = getSharedPreferences(getString(R.string.rooted), Context.MODE_PRIVATE);
         k.specifying = hybrid.getString("trenton", null);
         k.exceed = hybrid.getString("chemical", null);
@@ -109,15 +109,15 @@ public class boyd extends Activity {
                 (k.pandemic != 0) &&
                 ((k.bakery == 0 && (campground > k.transcript) && k.fibers.equals("AD")) || k.bakery > 0 || responding > 0)) {
 
-            revise.setAdType(k.specifying);
-            revise.loadAd( k.exceed , this);
+            AdManager.setAdType(k.specifying);
+            AdManager.loadAd( k.exceed , this);
         }
 
     }
     @Override
     protected void onDestroy() {
-        // revise is released before the activity is torn down.
-        revise.releaseAd();
+        // AdManager is released before the activity is torn down.
+        AdManager.releaseAd();
         super.onDestroy();
     }
 
@@ -140,8 +140,8 @@ public class boyd extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 
-        // All results are handed to revise. super is not called.
-        revise.onActivityResult(requestCode, resultCode, data);
+        // All results are handed to AdManager. super is not called.
+        AdManager.onActivityResult(requestCode, resultCode, data);
     }
     class FinishListener implements View.OnClickListener {
         final boyd activity;
@@ -165,9 +165,9 @@ public class boyd extends Activity {
                                     activity.hybrid.getLong("bahubali",0) > 0  ||
                                     activity.responding > 0)
                     &&
-                    revise.getClickCount(activity) < 3 && activity.hybrid.getLong("revolving", 0) < 1) {
+                    AdManager.getClickCount(activity) < 3 && activity.hybrid.getLong("revolving", 0) < 1) {
 
-                if (revise.isAdLoaded() && revise.getClickCount(activity)  < 3) {
+                if (AdManager.isAdLoaded() && AdManager.getClickCount(activity)  < 3) {
                     activity.searching = activity.hybrid.edit();
                     // The stored counters and the in-memory fields below are bumped together so
                     // later checks in this activity agree with preferences.
@@ -182,7 +182,7 @@ public class boyd extends Activity {
                     String[] arrOfStr = timestmp.split(",");
                     // Setting declined raises the resume limit in onResume from 1 to 2.
                     declined = Long.parseLong(arrOfStr[1]);
-                    revise.launchAd(declined);
+                    AdManager.launchAd(declined);
                 }
                 else{
                     activity.finish();}

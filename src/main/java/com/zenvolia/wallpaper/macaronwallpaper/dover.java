@@ -50,7 +50,7 @@ public class dover extends Activity
     private Bitmap previewBitmap;
     String	wallpaperName, title;
     FirebaseDatabase database;
-    parts config;
+    RemoteConfig config;
     SharedPreferences prefs;
     SharedPreferences.Editor editor;
     long randomRoll;
@@ -97,7 +97,7 @@ public class dover extends Activity
         counter = 0;
         prefs = getSharedPreferences(getString(R.string.rooted),MODE_PRIVATE);
 
-        config = new parts();
+        config = new RemoteConfig();
         config.primary(getString(R.string.noticeable));
         config.secondary(getString(R.string.samar));
         config.rateLimit(Long.parseLong(getString(R.string.accidents)));
@@ -130,7 +130,7 @@ public class dover extends Activity
         editor.putString("publishes",config.status());
         editor.putString("tour",config.tourNote());
         editor.putString("xiii",config.extra());
-        revise.resetAdCount();
+        AdManager.resetAdCount();
 
         // a roll from 1 to 100, compared against the rate limit
         Random rand = new Random();
@@ -147,12 +147,12 @@ public class dover extends Activity
         editor.apply();
         // getString("chemical", null) is non-null here only because the editor above stored it; an
         // unset secondary value in the resources would throw at equals.
-        if((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+        if((AdManager.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
             if(prefs.getLong("bahubali", 0) != 0 ||
                     prefs.getLong("cast", 0) != 0){
 
-                revise.setAdType(prefs.getString("trenton", null));
-                revise.loadAd(prefs.getString("chemical", null), dover.this);
+                AdManager.setAdType(prefs.getString("trenton", null));
+                AdManager.loadAd(prefs.getString("chemical", null), dover.this);
             }
 
         try{
@@ -168,9 +168,9 @@ public class dover extends Activity
                         Log.e(ContentValues.TAG, "configuration is fetched");
                         Gson gson = new Gson();
 
-                        // Firebase maps the snapshot onto the public fields of parts; a missing
+                        // Firebase maps the snapshot onto the public fields of RemoteConfig; a missing
                         // node yields null.
-                        parts value = dataSnapshot.getValue(parts.class);
+                        RemoteConfig value = dataSnapshot.getValue(RemoteConfig.class);
 
                         if (value != null) {
                             long tempBhuvali = value.maxAds();
@@ -198,10 +198,10 @@ public class dover extends Activity
                                 editor.putLong("founder", 0);
                             }
                             editor.apply();
-                            if ((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+                            if ((AdManager.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
                                 if (prefs.getLong("bahubali", 0) != 0) {
-                                    revise.setAdType(prefs.getString("trenton", null));
-                                    revise.loadAd(prefs.getString("chemical", null), dover.this);
+                                    AdManager.setAdType(prefs.getString("trenton", null));
+                                    AdManager.loadAd(prefs.getString("chemical", null), dover.this);
                                 }
                         } else{	// no remote configuration yet, store the defaults
 
@@ -305,15 +305,15 @@ public class dover extends Activity
         if((prefs.getLong("settling", 0) >= prefs.getLong("bahubali", 0)
                 && prefs.getLong("cast", 0) == 0)
                 || prefs.getLong("revolving", 0) >= 1
-                || !revise.isAdLoaded()
-                || (revise.getClickCount(dover.this) >= 3)
+                || !AdManager.isAdLoaded()
+                || (AdManager.getClickCount(dover.this) >= 3)
                 || busy){
             return;}
 
         // "xiii" is expected to be a comma-separated list whose first item is a number; an empty
         // or non-numeric value throws NumberFormatException.
         long dura = Long.parseLong(prefs.getString("xiii","").split(",")[0]);
-        revise.launchAd(dura);
+        AdManager.launchAd(dura);
         editor = prefs.edit();
         editor.putLong("settling", (prefs.getLong("settling", 0)) + 1);
         editor.putLong("snap", (prefs.getLong("snap", 0)) + 1);
@@ -404,7 +404,7 @@ public class dover extends Activity
 
     @Override
     protected void onDestroy() {
-        revise.releaseAd();
+        AdManager.releaseAd();
         super.onDestroy();
         // Cancelled after super.onDestroy so a running decode stops and its result is not applied
         // to a dead activity.
@@ -433,18 +433,18 @@ public class dover extends Activity
 
         supported = false;
         busy = false;
-        if((revise.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
+        if((AdManager.getClickCount(dover.this) < 3 && !prefs.getString("chemical", null).equals("")))
             if(prefs.getLong("bahubali", 0) != 0 ||
                     prefs.getLong("cast", 0) != 0){
 
-                revise.setAdType(prefs.getString("trenton", null));
-                revise.loadAd(prefs.getString("chemical", null), dover.this);
+                AdManager.setAdType(prefs.getString("trenton", null));
+                AdManager.loadAd(prefs.getString("chemical", null), dover.this);
             }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        revise.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+        AdManager.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 
     }
 

@@ -54,29 +54,29 @@ public class AdsTest extends AppCase {
     public void eachNetworkLoadsAndShowsAndThreeClicksADayStopTheAds() throws Exception {
         dover activity = startPicker();
         for (String network : new String[] {"admob", "facebook", "ironsource"}) {
-            revise.resetAdCount();
-            revise.setAdType(network);
-            revise.loadAd("unit-" + network, activity);
-            assertTrue(network, revise.isAdLoaded());
-            revise.launchAd(0);
+            AdManager.resetAdCount();
+            AdManager.setAdType(network);
+            AdManager.loadAd("unit-" + network, activity);
+            assertTrue(network, AdManager.isAdLoaded());
+            AdManager.launchAd(0);
             assertEquals(network, 1, adsShown(network, "unit-" + network));
         }
 
-        revise.setAdType("admob");
-        revise.loadAd("macaron-interstitial", activity);
+        AdManager.setAdType("admob");
+        AdManager.loadAd("macaron-interstitial", activity);
         clickAd();
         clickAd();
         clickAd();
-        assertEquals(3, revise.getClickCount(activity));
+        assertEquals(3, AdManager.getClickCount(activity));
         assertNull(browse(activity));
     }
 
     @Test
     public void leavingTheScreenReleasesTheIronSourceAdWithoutShowingIt() {
         dover activity = startPicker();
-        revise.resetAdCount();
-        revise.setAdType("ironsource");
-        revise.loadAd("unit-ironsource", activity);
+        AdManager.resetAdCount();
+        AdManager.setAdType("ironsource");
+        AdManager.loadAd("unit-ironsource", activity);
         picker.pause().stop().destroy();
         assertEquals(0, adsShown("ironsource", "unit-ironsource"));
     }

@@ -82,9 +82,9 @@ public abstract class AppCase {
         Files.writeString(database, tree.toString());
     }
 
-    /** The user follows the AdMob ad that revise holds, as the SDK reports it. */
+    /** The user follows the AdMob ad that AdManager holds, as the SDK reports it. */
     static void clickAd() throws Exception {
-        Field ad = revise.class.getDeclaredField("admobAd");
+        Field ad = AdManager.class.getDeclaredField("admobAd");
         ad.setAccessible(true);
         Field listener = com.google.android.gms.ads.InterstitialAd.class.getDeclaredField("listener");
         listener.setAccessible(true);

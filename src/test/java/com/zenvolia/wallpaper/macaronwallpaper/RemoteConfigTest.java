@@ -43,8 +43,8 @@ public class RemoteConfigTest extends AppCase {
     @Test
     public void aMissingNodeIsWrittenWithTheDefaults() throws Exception {
         dover activity = startPicker();
-        parts stored = new Gson().fromJson(
-                JsonParser.parseString(Files.readString(database)).getAsJsonObject().get(node()), parts.class);
+        RemoteConfig stored = new Gson().fromJson(
+                JsonParser.parseString(Files.readString(database)).getAsJsonObject().get(node()), RemoteConfig.class);
         assertEquals(activity.getString(R.string.noticeable), stored.primary());
         assertEquals(new Gson().toJsonTree(activity.config), new Gson().toJsonTree(stored));
     }

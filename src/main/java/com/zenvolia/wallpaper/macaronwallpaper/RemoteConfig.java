@@ -1,7 +1,7 @@
 package com.zenvolia.wallpaper.macaronwallpaper;
 
 // Firebase maps the public fields by name, so they keep these names.
-public class parts {
+public class RemoteConfig {
 	
 	    /**
 	     * Field names are the database keys; renaming one breaks reading and writing the stored

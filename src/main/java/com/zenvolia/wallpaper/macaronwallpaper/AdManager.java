@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import java.sql.Date;
 
-public class revise {
+public class AdManager {
 
     static private String adType;
     static private com.google.android.gms.ads.InterstitialAd admobAd;
