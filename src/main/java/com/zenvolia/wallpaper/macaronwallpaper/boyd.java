@@ -17,100 +17,100 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class boyd extends Activity {
     public Activity c;
-    Button saturdays, endeavor;
-    long tapping, manson, mythology, knob, dealtime, campground,madthumbs;
-    RemoteConfig k;
-    long weekday, declined;
-    long oldsmobile,tailored, silly, responding;
+    Button storeButton, rateButton;
+    long galleryAds, resultAds, totalGalleryAds, storeVisits, resumeCount, wallpapersSet,downloads;
+    RemoteConfig config;
+    long totalResultAds, resultAdWait;
+    long totalWallpapersSet,totalDownloads, launches, finishButtonShows;
     String trusted,athena;
-    SharedPreferences hybrid;
-    SharedPreferences.Editor searching;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
     boolean rateImageShown;
-    private InterstitialAd ivtools;
+    private InterstitialAd interstitialAd;
 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dealtime = 0;
-        k = new RemoteConfig();
-        hybrid = getSharedPreferences(getString(R.string.rooted), Context.MODE_PRIVATE);
-        k.specifying = hybrid.getString("trenton", null);
-        k.exceed = hybrid.getString("chemical", null);
-        k.chandak = hybrid.getLong("quality", 0);
-        k.bakery = hybrid.getLong("bahubali", 0);
-        k.evan = hybrid.getLong("presently", 0);
-        k.pandemic = hybrid.getLong("founder", 0);
-        k.transcript = hybrid.getLong("proposing", 0);
-        k.fibers = hybrid.getString("complied",null);
-        k.beating = hybrid.getString("publishes",null);
-        k.regression = hybrid.getString("tour",null);
-        tapping = hybrid.getLong("settling", 0);
-        manson = hybrid.getLong("cast", 0);
-        mythology = hybrid.getLong("snap", 0);
-        weekday = hybrid.getLong("distribute", 0);
-        campground = hybrid.getLong("vases", 0);
-        madthumbs  = hybrid.getLong("chan",0);
-        oldsmobile = hybrid.getLong( "downstream", 0);
-        tailored = hybrid.getLong("conferred", 0);
-        silly = hybrid.getLong("hundreds", 0);
-        knob = hybrid.getLong("revolving", 0);
-        responding = hybrid.getLong("alfa" , 0);
+        resumeCount = 0;
+        config = new RemoteConfig();
+        prefs = getSharedPreferences(getString(R.string.rooted), Context.MODE_PRIVATE);
+        config.specifying = prefs.getString("trenton", null);
+        config.exceed = prefs.getString("chemical", null);
+        config.chandak = prefs.getLong("quality", 0);
+        config.bakery = prefs.getLong("bahubali", 0);
+        config.evan = prefs.getLong("presently", 0);
+        config.pandemic = prefs.getLong("founder", 0);
+        config.transcript = prefs.getLong("proposing", 0);
+        config.fibers = prefs.getString("complied",null);
+        config.beating = prefs.getString("publishes",null);
+        config.regression = prefs.getString("tour",null);
+        galleryAds = prefs.getLong("settling", 0);
+        resultAds = prefs.getLong("cast", 0);
+        totalGalleryAds = prefs.getLong("snap", 0);
+        totalResultAds = prefs.getLong("distribute", 0);
+        wallpapersSet = prefs.getLong("vases", 0);
+        downloads  = prefs.getLong("chan",0);
+        totalWallpapersSet = prefs.getLong( "downstream", 0);
+        totalDownloads = prefs.getLong("conferred", 0);
+        launches = prefs.getLong("hundreds", 0);
+        storeVisits = prefs.getLong("revolving", 0);
+        finishButtonShows = prefs.getLong("alfa" , 0);
 
         setContentView(R.layout.favorable);
-        saturdays = (Button) findViewById(R.id.close);
-        endeavor = (Button) findViewById(R.id.corona);
+        storeButton = findViewById(R.id.close);
+        rateButton = findViewById(R.id.corona);
 
-        saturdays.setOnClickListener(new StoreListener(this));
-        endeavor.setOnClickListener(new RateListener(this));
-        ImageView imv = (ImageView) findViewById(R.id.rate_5star_img);
-        final Button coffee = (Button) findViewById(R.id.absorption);
-        coffee.setVisibility(View.GONE);
-        coffee.setOnClickListener(new FinishListener(this));
+        storeButton.setOnClickListener(new StoreListener(this));
+        rateButton.setOnClickListener(new RateListener(this));
+        ImageView imv = findViewById(R.id.rate_5star_img);
+        final Button finishButton = findViewById(R.id.absorption);
+        finishButton.setVisibility(View.GONE);
+        finishButton.setOnClickListener(new FinishListener(this));
 
-        // This gate is open only while no store or rate click has been recorded ("settling" plus
-        // "cast" is 0), the store page was never opened ("revolving"), and this variant has been
+        // This gate is open only while no ad has been launched since the app started ("settling"
+        // plus "cast" is 0), the store page was never opened ("revolving"), and this variant has been
         // shown fewer than 3 times ("alfa").
-        rateImageShown = tapping + manson == 0 && knob < 1 && responding < 3;
+        rateImageShown = galleryAds + resultAds == 0 && storeVisits < 1 && finishButtonShows < 3;
         if (rateImageShown) {
             imv.setImageResource(R.drawable.exile);
-            if ((k.bakery == 0 || k.exceed.equals("")) && campground > k.transcript && k.fibers.equals("RATE")
-                    || oldsmobile + tailored > 10 && campground + madthumbs > 1) {
+            if ((config.bakery == 0 || config.exceed.equals("")) && wallpapersSet > config.transcript && config.fibers.equals("RATE")
+                    || totalWallpapersSet + totalDownloads > 10 && wallpapersSet + downloads > 1) {
                 // hide the second button and center the remaining one
-                ((Button) findViewById(R.id.corona)).setVisibility(View.GONE);
-                Button button1 = (Button) findViewById(R.id.close);
+                findViewById(R.id.corona).setVisibility(View.GONE);
+                Button button1 = findViewById(R.id.close);
                 RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) button1.getLayoutParams();
                 buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 buttonParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
                 button1.setLayoutParams(buttonParams);
-                coffee.setVisibility(View.VISIBLE);
-                searching = hybrid.edit();
-                // The count is re-read from preferences rather than taken from responding, so the
-                // stored value stays authoritative. The in-memory copy is bumped below so the ad
+                finishButton.setVisibility(View.VISIBLE);
+                editor = prefs.edit();
+                // The count is re-read from preferences rather than taken from finishButtonShows, so
+                // the stored value stays authoritative. The in-memory copy is bumped below so the ad
                 // check later in onCreate sees it.
-                long tee = hybrid.getLong("alfa",0);
-                searching.putLong("alfa", tee + 1);
-                searching.apply();
-                responding += 1;
+                long count = prefs.getLong("alfa",0);
+                editor.putLong("alfa", count + 1);
+                editor.apply();
+                finishButtonShows += 1;
             }
 
         } else {
             imv.setImageResource(R.drawable.spears);
         }
 
-        final TextView skip = (TextView) findViewById(R.id.refundable);
-        String trusted = hybrid.getString("cradle", null);
-        skip.setText(trusted);
+        final TextView messageView = findViewById(R.id.refundable);
+        String message = prefs.getString("cradle", null);
+        messageView.setText(message);
 
 
         // Ads are requested only when an id is stored and "founder" is non-zero. The condition
         // below mirrors the one in RateListener, minus the click limits.
-        if (!k.exceed.equals("") &&
-                (k.pandemic != 0) &&
-                ((k.bakery == 0 && (campground > k.transcript) && k.fibers.equals("AD")) || k.bakery > 0 || responding > 0)) {
+        if (!config.exceed.equals("") &&
+                (config.pandemic != 0) &&
+                ((config.bakery == 0 && (wallpapersSet > config.transcript) && config.fibers.equals("AD")) || config.bakery > 0 || finishButtonShows > 0)) {
 
-            AdManager.setAdType(k.specifying);
-            AdManager.loadAd( k.exceed , this);
+            AdManager.setAdType(config.specifying);
+            AdManager.loadAd( config.exceed , this);
         }
 
     }
@@ -125,14 +125,14 @@ public class boyd extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // dealtime counts resumes since onCreate reset it to 0. The first resume makes it 1. When
-        // declined is 0, the second resume finishes the activity, typically on return from the
-        // store. Once the rate path has set declined, the third resume finishes it instead.
-        dealtime++;
+        // resumeCount counts resumes since onCreate reset it to 0. The first resume makes it 1. When
+        // resultAdWait is 0, the second resume finishes the activity, typically on return from the
+        // store. Once the rate path has set resultAdWait, the third resume finishes it instead.
+        resumeCount++;
         long timeout = 1;
-        if (declined == 0) timeout = 1;
+        if (resultAdWait == 0) timeout = 1;
         else timeout = 2;
-        if (dealtime > timeout) finish();
+        if (resumeCount > timeout) finish();
     }
 
 
@@ -160,29 +160,29 @@ public class boyd extends Activity {
         public void onClick(View view) {
             // Preferences are read fresh here rather than from the fields loaded in onCreate, so
             // counts written since then are honoured.
-            if ((activity.hybrid.getLong("founder",0) > activity.hybrid.getLong("cast", 0)) &&
-                    ((activity.k.bakery == 0 && (activity.campground > activity.k.transcript) && activity.k.fibers.equals("AD")) ||
-                                    activity.hybrid.getLong("bahubali",0) > 0  ||
-                                    activity.responding > 0)
+            if ((activity.prefs.getLong("founder",0) > activity.prefs.getLong("cast", 0)) &&
+                    ((activity.config.bakery == 0 && (activity.wallpapersSet > activity.config.transcript) && activity.config.fibers.equals("AD")) ||
+                                    activity.prefs.getLong("bahubali",0) > 0  ||
+                                    activity.finishButtonShows > 0)
                     &&
-                    AdManager.getClickCount(activity) < 3 && activity.hybrid.getLong("revolving", 0) < 1) {
+                    AdManager.getClickCount(activity) < 3 && activity.prefs.getLong("revolving", 0) < 1) {
 
                 if (AdManager.isAdLoaded() && AdManager.getClickCount(activity)  < 3) {
-                    activity.searching = activity.hybrid.edit();
+                    activity.editor = activity.prefs.edit();
                     // The stored counters and the in-memory fields below are bumped together so
                     // later checks in this activity agree with preferences.
-                    activity.searching.putLong("cast", 1 + activity.hybrid.getLong("cast", 0));
-                    activity.searching.putLong("distribute", 1 + activity.hybrid.getLong("distribute", 0));
-                    activity.searching.apply();
-                    activity.manson += 1;
-                    activity.weekday = activity.weekday + 1;
+                    activity.editor.putLong("cast", 1 + activity.prefs.getLong("cast", 0));
+                    activity.editor.putLong("distribute", 1 + activity.prefs.getLong("distribute", 0));
+                    activity.editor.apply();
+                    activity.resultAds += 1;
+                    activity.totalResultAds = activity.totalResultAds + 1;
                     // "xiii" is expected to hold comma-separated values. The second one is parsed
                     // as a long; a string with fewer than two parts or a non-number there throws.
-                    String timestmp = activity.hybrid.getString("xiii", "");
-                    String[] arrOfStr = timestmp.split(",");
-                    // Setting declined raises the resume limit in onResume from 1 to 2.
-                    declined = Long.parseLong(arrOfStr[1]);
-                    AdManager.launchAd(declined);
+                    String durations = activity.prefs.getString("xiii", "");
+                    String[] arrOfStr = durations.split(",");
+                    // Setting resultAdWait raises the resume limit in onResume from 1 to 2.
+                    resultAdWait = Long.parseLong(arrOfStr[1]);
+                    AdManager.launchAd(resultAdWait);
                 }
                 else{
                     activity.finish();}
@@ -203,12 +203,12 @@ public class boyd extends Activity {
             if (!activity.rateImageShown) {
 
                 // && binds tighter than ||, so "publisher" alone always opens the developer page.
-                // "both" does so only when campground + madthumbs is even, e.g. 2 + 2, and
+                // "both" does so only when wallpapersSet + downloads is even, e.g. 2 + 2, and
                 // otherwise opens shankha.
-                if (((activity.campground + activity.madthumbs) % 2) == 0 && activity.k.beating.toLowerCase().equals("both") || activity.k.beating.toLowerCase().equals("publisher")) {
+                if (((activity.wallpapersSet + activity.downloads) % 2) == 0 && activity.config.beating.toLowerCase().equals("both") || activity.config.beating.toLowerCase().equals("publisher")) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.hybrid.getString("tour", null)));
+                            Uri.parse("https://play.google.com/store/apps/developer?id=" + activity.prefs.getString("tour", null)));
                     // NO_HISTORY keeps the store out of the back stack. NEW_DOCUMENT with
                     // MULTIPLE_TASK opens it in its own task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -232,10 +232,10 @@ public class boyd extends Activity {
                     activity.startActivity(intent);
                     // "revolving" is counted only after the store intent started, so a device
                     // without a handler can show the prompt again.
-                    activity.searching = activity.hybrid.edit();
-                    activity.searching.putLong("revolving", 1 + activity.hybrid.getLong("revolving", 0));
-                    activity.searching.apply();
-                    activity.knob += 1;
+                    activity.editor = activity.prefs.edit();
+                    activity.editor.putLong("revolving", 1 + activity.prefs.getLong("revolving", 0));
+                    activity.editor.apply();
+                    activity.storeVisits += 1;
                 } catch (ActivityNotFoundException anfe) {
                     activity.finish();
                 }

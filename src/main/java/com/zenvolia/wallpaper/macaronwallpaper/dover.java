@@ -83,7 +83,7 @@ public class dover extends Activity
             e.printStackTrace();
         }
 
-        gallery = (Gallery) findViewById(R.id.fierce);
+        gallery = findViewById(R.id.fierce);
         gallery.setAdapter(new ImageAdapter(this));
 
         gallery.setOnItemSelectedListener(this);
@@ -92,7 +92,7 @@ public class dover extends Activity
         findViewById(R.id.faso).setOnClickListener(this);
         findViewById(R.id.azhar).setOnClickListener(this);
 
-        preview = (ImageView) findViewById(R.id.baha);
+        preview = findViewById(R.id.baha);
 
         counter = 0;
         prefs = getSharedPreferences(getString(R.string.rooted),MODE_PRIVATE);
