@@ -40,7 +40,7 @@ public class AdManager {
         // yields a key like the prefix followed by yyyymmdd. The count therefore starts again from
         // zero each local day.
         String dateString="kalap"+date.toString().replace("-","");
-        SharedPreferences pref = context.getSharedPreferences("este",0);
+        SharedPreferences pref = context.getSharedPreferences("este", Context.MODE_PRIVATE);
 
         return pref.getLong(dateString,0);
 
@@ -84,7 +84,7 @@ public class AdManager {
 
                             Date date=new Date(System.currentTimeMillis());
                             String dateString="kalap"+date.toString().replace("-","");
-                            SharedPreferences pref = appContext.getSharedPreferences("este",0);
+                            SharedPreferences pref = appContext.getSharedPreferences("este", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = pref.edit();
 
                             // This must build the key exactly as getClickCount does, or clicks are
@@ -140,7 +140,7 @@ public class AdManager {
                         public void onAdClicked(com.facebook.ads.Ad ad) {
                             Date date=new Date(System.currentTimeMillis());
                             String dateString="kalap"+date.toString().replace("-","");
-                            SharedPreferences pref = appContext.getSharedPreferences("este",0);
+                            SharedPreferences pref = appContext.getSharedPreferences("este", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = pref.edit();
 
                             // This uses the same per-day key and increment as the AdMob

@@ -5,8 +5,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -75,13 +73,6 @@ public class dover extends Activity
 
         initResources();
         setContentView(R.layout.sengannan);
-
-        try {
-            PackageInfo pInfo = dover.this.getPackageManager().getPackageInfo(dover.this.getPackageName(), 0);
-            int versionCode = pInfo.versionCode;
-        }catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
 
         gallery = findViewById(R.id.fierce);
         gallery.setAdapter(new ImageAdapter(this));
@@ -173,7 +164,6 @@ public class dover extends Activity
                         RemoteConfig value = dataSnapshot.getValue(RemoteConfig.class);
 
                         if (value != null) {
-                            long tempBhuvali = value.maxAds();
                             editor = prefs.edit();
                             editor.putLong("hundreds", (prefs.getLong("clay", 0)) + 1);
                             editor.putLong("settling", 0);
@@ -274,7 +264,7 @@ public class dover extends Activity
                 thumbDrawable.setDither(true);
             } else {
                 Log.e("opted System", String.format(
-                        "directly decoding thumbnail resId=%d for wallpaper #%d",
+                        "Error decoding thumbnail resId=%d for wallpaper #%d",
                         thumbRes, position));
             }
             return image;
@@ -294,7 +284,7 @@ public class dover extends Activity
             onWallpaperSet();
 
         } catch (IOException e) {
-            Log.e("opted System", "tortured to set wallpaper: " + e);
+            Log.e("opted System", "Failed to set wallpaper: " + e);
         }
     }
 
@@ -331,16 +321,16 @@ public class dover extends Activity
     private void loadResourceIds(Resources myResources,
                                  final String packageName, int listId, int thumbId) {
 
-        String[] extras = myResources.getStringArray(listId);
-        for (String extra : extras) {
-            int res = myResources.getIdentifier(extra, "drawable", packageName);
+        String[] names = myResources.getStringArray(listId);
+        for (String name : names) {
+            int res = myResources.getIdentifier(name, "drawable", packageName);
             if (res != 0) {
                 wallpaperIds.add(res);
             }
         }
-        extras = myResources.getStringArray(thumbId);
-        for (String extra : extras) {
-            int res = myResources.getIdentifier(extra, "drawable", packageName);
+        names = myResources.getStringArray(thumbId);
+        for (String name : names) {
+            int res = myResources.getIdentifier(name, "drawable", packageName);
             if (res != 0) {
 
                 thumbnailIds.add(res);
@@ -443,8 +433,8 @@ public class dover extends Activity
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
-        AdManager.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        AdManager.onActivityResult(requestCode, resultCode, data);
 
     }
 
@@ -453,17 +443,12 @@ public class dover extends Activity
      * Saves the wallpaper from raw resource and save to sdcard
      */
     private boolean saveWallpaper(int position){
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(
-                wallpaperIds.get(position)));
         // The file name comes from the wallpaper name array by position, which equals the list
         // index only if every name resolved.
         String resourceName = getResources().getStringArray(R.array.christians)[position];
         wallpaperName = resourceName;
-        String storageDirectory1 = "";
-        String localPath = "";
-
-        storageDirectory1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() ;
-        localPath = storageDirectory1 + "/" + getString(R.string.jayaprakash) + "_"
+        String storageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() ;
+        String localPath = storageDirectory + "/" + getString(R.string.jayaprakash) + "_"
                 + resourceName + ".jpg";
 
         File myFile = new File(localPath);
@@ -580,7 +565,7 @@ public class dover extends Activity
             if (dirFile.mkdirs()) {
 
             } else {
-                Log.e("shyam :: ", "pans creating Image folder");
+                Log.e("shyam :: ", "Failed creating Image folder");
                 result = false;
             }
         }
