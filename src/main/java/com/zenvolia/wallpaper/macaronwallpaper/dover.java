@@ -531,20 +531,15 @@ public class dover extends Activity
         file.getParentFile().mkdirs();
         file.createNewFile();
 
-        FileOutputStream output = new FileOutputStream(file, false);
-
         final int BUFFER_SIZE=1024;
         byte[] buffer = new byte[BUFFER_SIZE];
 
         int count;
-        try {
+        try (input; FileOutputStream output = new FileOutputStream(file, false)) {
             // read returns -1 at end of stream; a 0 would also end the loop.
             while ((count = input.read(buffer)) > 0) {
                 output.write(buffer, 0, count);
             }
-        } finally {
-            input.close();
-            output.close();
         }
         registerImage(file);
     }
